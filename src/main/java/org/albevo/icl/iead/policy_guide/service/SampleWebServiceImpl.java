@@ -170,9 +170,12 @@ public class SampleWebServiceImpl implements SamplePortType {
 	}
 
 	public void initObligationHandlers() throws InvalidPropertiesFormatException, IOException {
+		initObligationHandlers(servletContext.getResourceAsStream(this.obligationHandlerConfigPath));
+	}
+
+	private void initObligationHandlers(InputStream configIs) throws InvalidPropertiesFormatException, IOException {
 		this.obligationHandlerMap = new HashMap<String,ObligationHandlerWrapper>();
 
-		InputStream configIs = servletContext.getResourceAsStream(this.obligationHandlerConfigPath);
 		this.obligationHandlerProperties = new Properties();
 		this.obligationHandlerProperties.loadFromXML(configIs);
 
@@ -692,6 +695,9 @@ public class SampleWebServiceImpl implements SamplePortType {
 		String gfipmUserAttrPath = metaInfPath + File.separator + gfipmUserAttrFilename;
 		InputStream gfipmUserAttrIS = new FileInputStream(gfipmUserAttrPath);
 		impl.gfipmUserAttributes = new GFIPMUserAttributes(gfipmUserAttrIS);
+
+		// Init the Obligation Handlers
+		impl.initObligationHandlers(new FileInputStream(metaInfPath + File.separator + "ObligationHandlerConfig.xml"));
 
 		// Parse the SAML assertion
 		String samlAssertionFilename = "saml_assertion_user05.xml";
