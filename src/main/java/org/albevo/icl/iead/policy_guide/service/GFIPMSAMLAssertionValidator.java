@@ -44,7 +44,9 @@ public class GFIPMSAMLAssertionValidator implements SAMLValidator {
 				System.out.println("Error Dumping SAML Assertion");
 			}
 
-			SAMLUtil.validateTimeInConditionsStatement(domSamlAssertion);
+			if (!SAMLUtil.validateTimeInConditionsStatement(domSamlAssertion)) {
+				throw new SAMLAssertionValidator.SAMLValidationException("SAML Assertion is outside its Conditions time window");
+			}
 			// validate the SAML using XWSS built SAML libraries
 			System.out.println("<<<<<<<<<<<<<<<<<<<WSP:SAML Validation Successful>>>>>>>>>>>>>>>");
 			NodeList nidList = domSamlAssertion.getElementsByTagNameNS("urn:oasis:names:tc:SAML:2.0:assertion", "NameIdentifier");
