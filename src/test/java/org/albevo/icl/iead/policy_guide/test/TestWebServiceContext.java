@@ -29,9 +29,14 @@ public class TestWebServiceContext implements WebServiceContext {
 		Subject subject = new Subject();
 		subject.getPublicCredentials().add(userSamlAssertion);
 		messageContext.put("javax.security.auth.Subject", subject);
+		messageContext.put(MessageContext.SERVLET_CONTEXT, servletContext(basePath));
+	}
 
-		// Only getResourceAsStream is called; like a container it answers null for a missing file.
-		Object servletContext = Proxy.newProxyInstance(ServletContext.class.getClassLoader(), new Class<?>[] { ServletContext.class },
+	/**
+	 * Only getResourceAsStream is called; like a container it answers null for a missing file.
+	 */
+	public static ServletContext servletContext(final String basePath) {
+		return (ServletContext) Proxy.newProxyInstance(ServletContext.class.getClassLoader(), new Class<?>[] { ServletContext.class },
 				(proxy, method, args) -> {
 					if (!method.getName().equals("getResourceAsStream")) {
 						throw new UnsupportedOperationException(method.getName());
@@ -39,7 +44,6 @@ public class TestWebServiceContext implements WebServiceContext {
 					File file = new File(basePath + args[0]);
 					return file.isFile() ? new FileInputStream(file) : null;
 				});
-		messageContext.put(MessageContext.SERVLET_CONTEXT, servletContext);
 	}
 
 	public MessageContext getMessageContext() {
