@@ -16,8 +16,8 @@ import oasis.names.tc.xacml._2_0.context.schema.os.ObjectFactory;
 import oasis.names.tc.xacml._2_0.context.schema.os.RequestType;
 
 import org.w3c.dom.Document;
-import org.w3c.dom.Element;
 import org.wso2.balana.PDPConfig;
+import org.wso2.balana.ctx.AbstractRequestCtx;
 import org.wso2.balana.ctx.EvaluationCtxFactory;
 import org.wso2.balana.ctx.RequestCtxFactory;
 
@@ -29,19 +29,22 @@ public class BasicEvaluationCtx extends EvaluationCtx {
 
 	private static org.wso2.balana.ctx.EvaluationCtx createContext(RequestType request, AttributeFinder attributeFinder) throws ParsingException {
 		try {
-			return EvaluationCtxFactory.getFactory().getEvaluationCtx(
-					RequestCtxFactory.getFactory().getRequestCtx(toElement(request)),
+			return EvaluationCtxFactory.getFactory().getEvaluationCtx(toRequestCtx(request),
 					new PDPConfig(attributeFinder.getFinder(), null, null));
 		} catch (org.wso2.balana.ParsingException | JAXBException | ParserConfigurationException e) {
 			throw new ParsingException("Failed to read the XACML request", e);
 		}
 	}
 
-	static Element toElement(RequestType request) throws JAXBException, ParserConfigurationException {
+	/**
+	 * Balana reads the request as the DOM that JAXB marshals it to.
+	 */
+	static AbstractRequestCtx toRequestCtx(RequestType request)
+			throws org.wso2.balana.ParsingException, JAXBException, ParserConfigurationException {
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 		factory.setNamespaceAware(true);
 		Document document = factory.newDocumentBuilder().newDocument();
 		JAXBContext.newInstance(ObjectFactory.class).createMarshaller().marshal(new ObjectFactory().createRequest(request), document);
-		return document.getDocumentElement();
+		return RequestCtxFactory.getFactory().getRequestCtx(document.getDocumentElement());
 	}
 }

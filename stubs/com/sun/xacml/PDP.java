@@ -11,7 +11,6 @@ import java.util.Collections;
 import oasis.names.tc.xacml._2_0.context.schema.os.RequestType;
 
 import org.wso2.balana.ctx.AbstractResult;
-import org.wso2.balana.ctx.RequestCtxFactory;
 import org.wso2.balana.ctx.Status;
 import org.wso2.balana.ctx.xacml2.Result;
 
@@ -27,7 +26,7 @@ public class PDP {
 
 	public ResponseCtx evaluate(RequestType request) {
 		try {
-			return new ResponseCtx(pdp.evaluate(RequestCtxFactory.getFactory().getRequestCtx(BasicEvaluationCtx.toElement(request))));
+			return new ResponseCtx(pdp.evaluate(BasicEvaluationCtx.toRequestCtx(request)));
 		} catch (Exception e) {
 			Status status = new Status(Collections.singletonList(Status.STATUS_SYNTAX_ERROR), e.getMessage());
 			return new ResponseCtx(new org.wso2.balana.ctx.ResponseCtx(new Result(AbstractResult.DECISION_INDETERMINATE, status)));
