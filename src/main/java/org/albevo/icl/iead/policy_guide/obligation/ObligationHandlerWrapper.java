@@ -92,9 +92,12 @@ public class ObligationHandlerWrapper {
 
 				log.info("evaluating argument: " + id);
 
-				// Only the first child is looked at, so leading whitespace text counts as a text
-				// value.
+				// The first child is looked at, past whitespace that comes before another node, so an
+				// indented expression is still evaluated.
 				Node child = assignment.getFirstChild();
+				while (child.getNodeType() == Node.TEXT_NODE && child.getNodeValue().trim().isEmpty() && child.getNextSibling() != null) {
+					child = child.getNextSibling();
+				}
 				short nodeType = child.getNodeType();
 
 				switch( nodeType ) {

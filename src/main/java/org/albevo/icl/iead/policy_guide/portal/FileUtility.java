@@ -38,8 +38,9 @@ public class FileUtility extends HttpServlet {
             return;
         }
         byte[] buffer = new byte[(int)file.length()];
-        FileInputStream fis = new FileInputStream(file);
-        fis.read(buffer);
+        try (FileInputStream fis = new FileInputStream(file)) {
+            fis.read(buffer);
+        }
         ServletOutputStream sos = response.getOutputStream();
         sos.write(buffer);
         sos.flush();

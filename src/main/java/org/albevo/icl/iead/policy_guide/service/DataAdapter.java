@@ -1,5 +1,6 @@
 package org.albevo.icl.iead.policy_guide.service;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import javax.servlet.ServletContext;
@@ -20,7 +21,7 @@ public class DataAdapter {
 	}
 
 	public ArrestType retrieveRecord(ServletContext servletContext, String recordId) 
-		throws JAXBException {
+		throws JAXBException, IOException {
 
 		InputStream is = servletContext.getResourceAsStream(dataDirectoryPath + "/" + recordId + ".xml");
 
@@ -39,7 +40,10 @@ public class DataAdapter {
 		JAXBContext jc = JAXBContext.newInstance(pkgList);
 
 		Unmarshaller u = jc.createUnmarshaller();
-		JAXBElement<ArrestType> jaxbAr = (JAXBElement<ArrestType>)u.unmarshal(is);
+		JAXBElement<ArrestType> jaxbAr;
+		try (InputStream recordIs = is) {
+			jaxbAr = (JAXBElement<ArrestType>)u.unmarshal(recordIs);
+		}
 
 		return jaxbAr.getValue();
 	}

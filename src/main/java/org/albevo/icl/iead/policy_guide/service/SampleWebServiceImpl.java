@@ -23,6 +23,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -31,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
+import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import javax.annotation.Resource;
@@ -192,7 +194,7 @@ public class SampleWebServiceImpl implements SamplePortType {
 						obligationId,
 						new ObligationHandlerWrapper(handler));
 			} catch (Exception e) {
-				log.info("Exception caught when instantiating ObligationHandler with ObligationId: " + obligationId);
+				log.log(Level.INFO, "Exception caught when instantiating ObligationHandler with ObligationId: " + obligationId, e);
 			}
 		}
 	}
@@ -223,14 +225,15 @@ public class SampleWebServiceImpl implements SamplePortType {
 	// ////////////////////////////////////////////////////////////////////////////
 
 	@Override
-	public ReadResponseType read(ReadRequestType readRequest) throws FaultMsg{
+	public synchronized ReadResponseType read(ReadRequestType readRequest) throws FaultMsg{
 		ReadResponseType serviceResponse = null;
 
 		ArrestReportType resultDoc = new ArrestReportType();
 
-		// The init steps run on every call and overwrite the instance fields. initServletContext
-		// must come first, because every later step reads servletContext. initMetadata must run
-		// before buildXACMLRequest, which reads gfipmUserAttributes.
+		// The init steps run on every call and overwrite the instance fields, so calls on the one
+		// endpoint instance take turns. initServletContext must come first, because every later
+		// step reads servletContext. initMetadata must run before buildXACMLRequest, which reads
+		// gfipmUserAttributes.
 		try {
 			initServletContext();
 			initMetadata();
@@ -560,8 +563,8 @@ public class SampleWebServiceImpl implements SamplePortType {
 	private String getResponseXmlStr(ResponseCtx respCtx) throws JAXBException {
 		ByteArrayOutputStream respBaos = new ByteArrayOutputStream();
 		respCtx.encode(respBaos);
-		// The bytes are decoded with the platform default charset. getJaxbResponse re-encodes with
-		// the same default, so both ends agree within one JVM.
+		// The bytes are decoded with the platform default charset, the one that encode writes.
+		// getJaxbResponse re-encodes the text as UTF-8, which its parser assumes.
 		String respCtxStr = respBaos.toString();
 
 		return respCtxStr;
@@ -647,7 +650,7 @@ public class SampleWebServiceImpl implements SamplePortType {
 	}
 
 	private ResponseType getJaxbResponse(String responseXmlStr) throws JAXBException {
-		ByteArrayInputStream respBais = new ByteArrayInputStream(responseXmlStr.getBytes());
+		ByteArrayInputStream respBais = new ByteArrayInputStream(responseXmlStr.getBytes(StandardCharsets.UTF_8));
 		// The context is built from the package name, so it uses that package's ObjectFactory.
 		JAXBContext jc = JAXBContext.newInstance(ResponseType.class.getPackage().getName());
 		Unmarshaller u = jc.createUnmarshaller();

@@ -98,7 +98,16 @@ public class ReferencePolicyFinderModule extends PolicyFinderModule {
 				// Any read or parse failure is rethrown unchecked, so it ends the lookup instead
 				// of reading as "not found".
 				throw new RuntimeException(e);
-			} 
+			} finally {
+				// The policy file is closed whether it was read or not.
+				if (policyIs != null) {
+					try {
+						policyIs.close();
+					} catch (IOException e) {
+						// the policy, if any, is already read
+					}
+				}
+			}
 		}
 		
 		if (policy != null) {

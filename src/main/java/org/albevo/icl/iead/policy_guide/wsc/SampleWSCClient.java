@@ -55,8 +55,8 @@ public class SampleWSCClient {
 
     
     /**
-     * Parses the file and returns its root element as the assertion. Returns null if reading or
-     * parsing fails.
+     * Parses the file and returns its root element as the assertion. Fails with the cause if
+     * reading or parsing fails.
      */
     private static Element createSamlAssertionType(File samlAssertionFile)
     {
@@ -65,6 +65,8 @@ public class SampleWSCClient {
         try
         {
             DocumentBuilderFactory dbf= DocumentBuilderFactory.newInstance();
+            // the assertion's elements keep their namespaces, so the token is recognised as SAML
+            dbf.setNamespaceAware(true);
             //refuse DOCTYPE declarations so no external entities are resolved
             dbf.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
             // With DOCTYPE refused, XInclude and entity expansion are also off, so the file cannot
@@ -79,7 +81,7 @@ public class SampleWSCClient {
         }
         catch (Exception ex)
         {
-            //swallow typical errors
+            throw new IllegalArgumentException("Cannot read the SAML assertion file " + samlAssertionFile, ex);
         }
         
         return assertionElement;
@@ -165,10 +167,11 @@ public class SampleWSCClient {
         Marshaller mReq = jc.createMarshaller();
         
         //marshal the request
-        FileOutputStream fos = new FileOutputStream(xacmlRequestFile);
-        // The JAXBElement carries its own root element name, so the value type needs no root
-        // annotation.
-        mReq.marshal(jaxbXacmlReq, fos);
+        try (FileOutputStream fos = new FileOutputStream(xacmlRequestFile)) {
+            // The JAXBElement carries its own root element name, so the value type needs no root
+            // annotation.
+            mReq.marshal(jaxbXacmlReq, fos);
+        }
 
         //create marshaller for the response
         JAXBElement<ResponseType> jaxbXacmlResp = resultDocument.getResponse();
@@ -177,8 +180,9 @@ public class SampleWSCClient {
         Marshaller mResp = jc.createMarshaller();
         
         //marshal the response
-        fos = new FileOutputStream(xacmlResponseFile);
-        mResp.marshal(jaxbXacmlResp, fos);
+        try (FileOutputStream fos = new FileOutputStream(xacmlResponseFile)) {
+            mResp.marshal(jaxbXacmlResp, fos);
+        }
 
         //create marshaller for the result
         JAXBElement<ArrestType> jaxbResult = resultDocument.getArrest();
@@ -189,8 +193,9 @@ public class SampleWSCClient {
             Marshaller mData = jc.createMarshaller();
             
             //marshal the data
-            fos = new FileOutputStream(dataFile);
-            mData.marshal(jaxbResult, fos);
+            try (FileOutputStream fos = new FileOutputStream(dataFile)) {
+                mData.marshal(jaxbResult, fos);
+            }
         }
     }
   
@@ -228,7 +233,8 @@ public class SampleWSCClient {
     
     /**
      * Full flow: load the assertion, call read, then write the report parts to the three output
-     * files. Writing errors propagate as JAXBException or IOException.
+     * files. Writing errors propagate as JAXBException or IOException. After a service fault
+     * nothing is written and null is returned.
      */
     public static ReadResponseType executeRead(String recordId, File samlAssertionFile, File requestFile, File responseFile, File dataFile) throws JAXBException, IOException {
         
@@ -237,6 +243,10 @@ public class SampleWSCClient {
         
         //call read
         ReadResponseType response = read(samlAssertion, recordId);
+        // read has printed the service's fault, and there is no report to write
+        if (response == null) {
+            return null;
+        }
         
         //extract the JAXBElement from the response
         JAXBElement<ArrestReportType> jaxbResultDocument = response.getArrestReport();

@@ -38,6 +38,7 @@ public class ObligationHandlerWrapperTest {
 			+ "<AttributeAssignment AttributeId=\"Designator\" DataType=\"" + STRING + "\"><Apply FunctionId=\"" + FUNCTION + "string-one-and-only\"><SubjectAttributeDesignator AttributeId=\"gfipm:2.0:user:FederationId\" DataType=\"" + STRING + "\"/></Apply></AttributeAssignment>"
 			+ "<AttributeAssignment AttributeId=\"Selector\" DataType=\"" + STRING + "\"><Apply FunctionId=\"" + FUNCTION + "string-one-and-only\"><AttributeSelector RequestContextPath=\"//*[local-name()='ContactEmailID']/text()\" DataType=\"" + STRING + "\"/></Apply></AttributeAssignment>"
 			+ "<AttributeAssignment AttributeId=\"DateTime\" DataType=\"" + DATE_TIME + "\"><Apply FunctionId=\"" + FUNCTION + "dateTime-one-and-only\"><EnvironmentAttributeDesignator AttributeId=\"urn:oasis:names:tc:xacml:1.0:environment:current-dateTime\" DataType=\"" + DATE_TIME + "\"/></Apply></AttributeAssignment>"
+			+ "<AttributeAssignment AttributeId=\"Indented\" DataType=\"" + STRING + "\">\n\t<ResourceAttributeDesignator AttributeId=\"urn:oasis:names:tc:xacml:1.0:resource:resource-id\" DataType=\"" + STRING + "\"/>\n</AttributeAssignment>"
 			+ "</Obligation>";
 
 	private final Map<String, Object> received = new HashMap<String, Object>();
@@ -73,6 +74,7 @@ public class ObligationHandlerWrapperTest {
 		Assert.assertEquals("user05", received.get("Designator"));
 		Assert.assertEquals("officer@example.org", received.get("Selector"));
 		Assert.assertEquals(new Date(1797501600000L), received.get("DateTime"));
+		Assert.assertEquals(Arrays.asList("Record-2"), received.get("Indented"));
 	}
 
 	@Test(expected = ObligationHandlerException.class)

@@ -12,13 +12,26 @@ import org.junit.Test;
 
 public class GFIPMCertificateValidatorTest {
 
-	@Test
-	public void acceptsTheClientCertificate() throws Exception {
+	private static X509Certificate certificate(String store, String alias) throws Exception {
 		KeyStore keyStore = KeyStore.getInstance("JKS");
-		try (InputStream is = getClass().getResourceAsStream("/META-INF/keystores/client-keystore.jks")) {
+		try (InputStream is = GFIPMCertificateValidatorTest.class.getResourceAsStream("/META-INF/keystores/" + store)) {
 			keyStore.load(is, "changeit".toCharArray());
 		}
-		Assert.assertTrue(new GFIPMCertificateValidator().validate((X509Certificate) keyStore.getCertificate("client")));
+		return (X509Certificate) keyStore.getCertificate(alias);
+	}
+
+	@Test
+	public void acceptsTheClientCertificate() throws Exception {
+		Assert.assertTrue(new GFIPMCertificateValidator().validate(certificate("client-keystore.jks", "client")));
+	}
+
+	/**
+	 * The service's own certificate is in its validity period and signs itself, but the service's
+	 * truststore does not hold it.
+	 */
+	@Test
+	public void refusesACertificateThatTheTruststoreDoesNotHold() throws Exception {
+		Assert.assertFalse(new GFIPMCertificateValidator().validate(certificate("client-truststore.jks", "samplews")));
 	}
 
 	/**

@@ -3,6 +3,11 @@ package org.albevo.icl.iead.policy_guide.test;
 import com.sun.xml.wss.saml.internal.saml20.jaxb20.AssertionType;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
@@ -96,6 +101,25 @@ public class TestSuite {
 		String expectedDecision = "Permit";
 		
 		testCaseHelper(assertionFilename, recordId, expectedDecision, EXPECTED_OBLIGATION_IDS);
+	}
+
+	/**
+	 * Case 6 read at once by several callers of one service, as the container shares its endpoint.
+	 */
+	@Test
+	public void concurrentReadsOfOneService() throws Exception {
+		TestWebServiceImpl service = new TestWebServiceImpl(readSamlAssertion("saml_assertion_user05.xml"), BASE_PATH, SUNXACML_CONFIG_PATH, OBLIGATION_HANDLER_CONFIG_PATH, GFIPM_USER_FILE_PATH, DATA_DIRECTORY_PATH);
+		ReadRequestType readRequest = new ReadRequestType();
+		readRequest.setRecordId(ObjectFactoryFactory.msgOF.createRecordId("Record-2"));
+		ExecutorService callers = Executors.newFixedThreadPool(8);
+		List<Future<ReadResponseType>> readResponses = new ArrayList<Future<ReadResponseType>>();
+		for (int i = 0; i < 120; i++) {
+			readResponses.add(callers.submit(() -> service.read(readRequest)));
+		}
+		for (Future<ReadResponseType> readResponse : readResponses) {
+			Assert.assertNotNull(readResponse.get().getArrestReport().getValue().getArrest());
+		}
+		callers.shutdown();
 	}
 
 	private void testCaseHelper(String assertionFilename, String recordId, String expectedDecision, String[] expectedObligationIds) throws Exception {

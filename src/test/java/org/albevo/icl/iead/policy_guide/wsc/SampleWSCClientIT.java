@@ -42,4 +42,14 @@ public class SampleWSCClientIT {
 		Assert.assertTrue(read(files[1]).contains("<Decision>Deny</Decision>"));
 		Assert.assertFalse(new File(files[2]).exists());
 	}
+
+	/**
+	 * The service holds no Record-3, so it answers with a fault.
+	 */
+	@Test
+	public void faultedReadWritesNothing() throws Exception {
+		for (String file : run("Record-3", "user05")) {
+			Assert.assertFalse(new File(file).exists());
+		}
+	}
 }

@@ -4,6 +4,7 @@ import java.text.DateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
 import java.util.logging.Logger;
 
 import org.albevo.icl.iead.policy_guide.obligation.ObligationHandler;
@@ -60,9 +61,9 @@ public class NotifyViaEmailImpl extends ObligationHandler {
 			log.info(tmp);
 			
 			String processedMessage = message;
-			processedMessage = processedMessage.replaceAll("\\["+RECORDID_ID+"\\]", recordId);
-			processedMessage = processedMessage.replaceAll("\\["+REQUESTORID_ID+"\\]", requestorId);
-			processedMessage = processedMessage.replaceAll("\\["+REQUESTORAGENCYNAME_ID+"\\]", requestorAgencyName);
+			processedMessage = processedMessage.replaceAll("\\["+RECORDID_ID+"\\]", Matcher.quoteReplacement(recordId));
+			processedMessage = processedMessage.replaceAll("\\["+REQUESTORID_ID+"\\]", Matcher.quoteReplacement(requestorId));
+			processedMessage = processedMessage.replaceAll("\\["+REQUESTORAGENCYNAME_ID+"\\]", Matcher.quoteReplacement(requestorAgencyName));
 			processedMessage = processedMessage.replaceAll("\\["+ACCESSDATETIME_ID+"\\]", accessedDatetimeStr);
 
 			String emailStr = "Fulfilling the NotifyViaEmail Obligation:\n"+
