@@ -41,8 +41,8 @@ public class DataAdapter {
 
 		Unmarshaller u = jc.createUnmarshaller();
 		JAXBElement<ArrestType> jaxbAr;
-		try (InputStream recordIs = is) {
-			jaxbAr = (JAXBElement<ArrestType>)u.unmarshal(recordIs);
+		try (is) {
+			jaxbAr = (JAXBElement<ArrestType>)u.unmarshal(is);
 		}
 
 		return jaxbAr.getValue();
