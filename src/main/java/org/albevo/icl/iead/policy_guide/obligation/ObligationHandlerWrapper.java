@@ -215,9 +215,7 @@ public class ObligationHandlerWrapper {
 
 		EvaluationResult evalResult = ((Evaluatable) o).evaluate(evalCtx);
 
-		AttributeValue argValue = evalResult.getAttributeValue();
-
-		return argValue;
+		return evalResult.getAttributeValue();
 	}
 
 }

@@ -11,7 +11,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 public class FileUtility extends HttpServlet {
-    protected void doGet(javax.servlet.http.HttpServletRequest request, HttpServletResponse response)
+    protected void doGet(HttpServletRequest request, HttpServletResponse response)
         throws ServletException, IOException {
         String operation = request.getParameter("op");
         String fileName = request.getParameter("fileName");

@@ -17,9 +17,7 @@ public class SAMLAssertionParser {
 		JAXBContext jc = JAXBContext.newInstance(AssertionType.class);
 
 		Unmarshaller u = jc.createUnmarshaller();
-		JAXBElement<AssertionType> jaxbAssertion = (JAXBElement<AssertionType>)u.unmarshal(is);
-		
-		return jaxbAssertion;
+		return (JAXBElement<AssertionType>)u.unmarshal(is);
 	}
 
 }

@@ -86,9 +86,7 @@ public class GFIPMSAMLAssertionValidator implements SAMLValidator {
 
 		DOMSource domSource = new DOMSource(node);
 		TransformerFactory tf = TransformerFactory.newInstance();
-		Transformer xform = null;
-
-		xform = tf.newTransformer();
+		Transformer xform = tf.newTransformer();
 
 		xform.transform(domSource, new StreamResult(System.out));
 		System.out.println();

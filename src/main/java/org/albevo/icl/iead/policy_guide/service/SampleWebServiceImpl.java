@@ -241,7 +241,7 @@ public class SampleWebServiceImpl implements SamplePortType {
 			initObligationHandlers();
 			initDataAdapter();
 
-			String recordId = (String)readRequest.getRecordId().getValue();
+			String recordId = readRequest.getRecordId().getValue();
 			AssertionType samlAssertion = getAssertionType();
 			ArrestType arrestRecord = this.dataAdapter.retrieveRecord(servletContext,recordId);
 
@@ -254,7 +254,7 @@ public class SampleWebServiceImpl implements SamplePortType {
 			Element obligationsElement = getObligationsAsElement(responseXmlStr);
 
 			ObjectFactory xacmlCtxOf =  new ObjectFactory();
-			JAXBElement<RequestType> jaxbXacmlRequest = (JAXBElement<RequestType>)xacmlCtxOf.createRequest(xacmlRequest);
+			JAXBElement<RequestType> jaxbXacmlRequest = xacmlCtxOf.createRequest(xacmlRequest);
 			JAXBElement<ResponseType> jaxbXacmlResponse = xacmlCtxOf.createResponse(xacmlResponse);
 			jaxbXacmlRequest.setValue(xacmlRequest);
 			jaxbXacmlResponse.setValue(xacmlResponse);
@@ -310,11 +310,9 @@ public class SampleWebServiceImpl implements SamplePortType {
 		Set<Object> set = authnSubj.getPublicCredentials();
 
 		Element samlAssertionElement = null;
-		Object obj = null;
 		// The first credential that is a stream reader, a DOM element or a JAXB element wins.
 		// Other credential types are printed and skipped.
-		for(Object o : set) {
-			obj = o;
+		for(Object obj : set) {
 			if(obj instanceof XMLStreamReader) {
 				XMLStreamReader reader = (XMLStreamReader)obj;
 				samlAssertionElement = SAMLUtil.createSAMLAssertion(reader);
@@ -351,8 +349,7 @@ public class SampleWebServiceImpl implements SamplePortType {
 		}
 		@SuppressWarnings("unchecked")
 		JAXBElement<AssertionType> jaxbSamlAssertion = (JAXBElement<AssertionType>)unmarshalledObj;
-		AssertionType samlAssertion = jaxbSamlAssertion.getValue();
-		return samlAssertion;
+		return jaxbSamlAssertion.getValue();
 	}
 
 
@@ -377,8 +374,7 @@ public class SampleWebServiceImpl implements SamplePortType {
 			if(wrapper == null) {
 				throw new RuntimeException("No Handler found for Obligation ID: " + obligationId);
 			} else {
-				boolean fulfilled = false;
-				fulfilled = wrapper.fulfill(obligation,request,arrestRecord);
+				boolean fulfilled = wrapper.fulfill(obligation,request,arrestRecord);
 
 				if(!fulfilled) {
 					throw new ObligationHandlerException("Obligation with ID: " + obligationId + " not fulfilled.");
@@ -392,8 +388,7 @@ public class SampleWebServiceImpl implements SamplePortType {
 		System.out.println("==== DebugUtil.dumpDomNode(...) Start ====");
 		final DOMSource domSource = new DOMSource(node);
 		final TransformerFactory tf = TransformerFactory.newInstance();
-		Transformer xform = null;
-		xform = tf.newTransformer();
+		Transformer xform = tf.newTransformer();
 		xform.transform(domSource, new StreamResult(System.out));
 		System.out.println();
 		System.out.println("==== DebugUtil.dumpDomNode(...) End ====");
@@ -468,7 +463,7 @@ public class SampleWebServiceImpl implements SamplePortType {
 				attribute.setAttributeId(xacmlAttrId);
 
 				String datatype = null;
-				XACMLAttribute gfipmAttrInfo = (XACMLAttribute)this.gfipmUserAttributes.getMap().get(xacmlAttrId);
+				XACMLAttribute gfipmAttrInfo = this.gfipmUserAttributes.getMap().get(xacmlAttrId);
 				if(gfipmAttrInfo != null) {
 					datatype = gfipmAttrInfo.getDatatype();
 				}
@@ -565,9 +560,7 @@ public class SampleWebServiceImpl implements SamplePortType {
 		respCtx.encode(respBaos);
 		// The bytes are decoded with the platform default charset, the one that encode writes.
 		// getJaxbResponse re-encodes the text as UTF-8, which its parser assumes.
-		String respCtxStr = respBaos.toString();
-
-		return respCtxStr;
+		return respBaos.toString();
 	}
 
 	private String addNsMetadataToResponseStr(String respCtxStr) {
@@ -658,15 +651,13 @@ public class SampleWebServiceImpl implements SamplePortType {
 		// This cast assumes the root element is the context Response, which holds once the
 		// prefixes from addNsMetadataToResponseStr are in place.
 		JAXBElement<ResponseType> responseJaxbElement = (JAXBElement<ResponseType>)unmarshalledObj;
-		ResponseType xacmlResponse = responseJaxbElement.getValue();
-		return xacmlResponse;
+		return responseJaxbElement.getValue();
 	}
 
 	private Element getObligationsAsElement(String responseXmlStr) throws Exception {
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance(); 
 		factory.setNamespaceAware(true); 
-		DocumentBuilder builder; 
-		builder = factory.newDocumentBuilder();
+		DocumentBuilder builder = factory.newDocumentBuilder();
 		InputSource is = new InputSource(new StringReader(responseXmlStr));
 		Document d = builder.parse(is);
 		Element responseElement = d.getDocumentElement();

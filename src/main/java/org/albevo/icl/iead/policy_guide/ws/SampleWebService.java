@@ -23,10 +23,9 @@ public class SampleWebService extends Service {
     static {
         URL url = null;
         try {
-            URL baseUrl;
             // The WSDL location is an absolute file URL, so resolving it ignores baseUrl; baseUrl
             // would matter only for a relative location.
-            baseUrl = SampleWebService.class.getResource(".");
+            URL baseUrl = SampleWebService.class.getResource(".");
             url = new URL(baseUrl, "file:/C:/Users/devuser/workspace/wslib/src/main/resources/wsdl/SampleWebserviceImpl.wsdl");
         } catch (MalformedURLException e) {
             // After a failure url stays null, and the no-arg constructor then passes a null WSDL

@@ -139,10 +139,8 @@ public class SampleWSCClient {
      * overwritten.
      */
     private static void writeOutputFiles(ArrestReportType resultDocument, File xacmlRequestFile, File xacmlResponseFile, File dataFile) throws JAXBException, IOException {
-        JAXBContext jc;
-
         //create context
-        jc = JAXBContext.newInstance(
+        JAXBContext jc = JAXBContext.newInstance(
                 ObjectFactoryFactory.ctxOF.getClass(),
                 
             //core XACML policy
@@ -162,7 +160,6 @@ public class SampleWSCClient {
         
         //create marshaller for the request
         JAXBElement<RequestType> jaxbXacmlReq = resultDocument.getRequest();
-        JAXBContext.newInstance(ObjectFactoryFactory.ctxOF.getClass());
         
         Marshaller mReq = jc.createMarshaller();
         
@@ -175,8 +172,6 @@ public class SampleWSCClient {
 
         //create marshaller for the response
         JAXBElement<ResponseType> jaxbXacmlResp = resultDocument.getResponse();
-        String respPkgNames = ObjectFactoryFactory.ctxOF.getClass().getPackage().getName();
-        JAXBContext.newInstance(respPkgNames);
         Marshaller mResp = jc.createMarshaller();
         
         //marshal the response
@@ -189,7 +184,6 @@ public class SampleWSCClient {
         // The arrest is optional. When it is absent, dataFile is neither created nor touched.
         if (jaxbResult != null)
         {
-            String pkgNames = ObjectFactoryFactory.exchOF.getClass().getPackage().getName();
             Marshaller mData = jc.createMarshaller();
             
             //marshal the data

@@ -132,9 +132,9 @@ public class TestSuite {
 		ReadResponseType readResponse = wsImpl.read(readRequest);
 		Assert.assertNotNull(readResponse);
 		
-		ArrestReportType arrestReport = (ArrestReportType) readResponse.getArrestReport().getValue(); 
+		ArrestReportType arrestReport = readResponse.getArrestReport().getValue(); 
 		
-		ResponseType xacmlResponse = (ResponseType) arrestReport.getResponse().getValue();
+		ResponseType xacmlResponse = arrestReport.getResponse().getValue();
 		// Only the first result is checked, since the request names a single record.
 		ResultType xacmlResult = xacmlResponse.getResult().get(0);
 		Assert.assertEquals("XACML Decision", expectedDecision, xacmlResult.getDecision().value());
