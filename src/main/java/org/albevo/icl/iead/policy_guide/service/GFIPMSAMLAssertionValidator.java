@@ -28,15 +28,15 @@ public class GFIPMSAMLAssertionValidator implements SAMLValidator {
 	}
 
 	@Override
-	public void validate(Element elmnt, Map map, Subject sbjct) throws SAMLAssertionValidator.SAMLValidationException {
+	public void validate(Element element, Map map, Subject subject) throws SAMLAssertionValidator.SAMLValidationException {
 		throw new UnsupportedOperationException("Not supported yet.1");
 	}
 
 	@Override
-	public void validate(XMLStreamReader xmlStreamerReader, Map map, Subject sbjct) throws SAMLAssertionValidator.SAMLValidationException {
+	public void validate(XMLStreamReader xmlStreamReader, Map map, Subject subject) throws SAMLAssertionValidator.SAMLValidationException {
 		System.out.println("<<<<<<<<<<<<<<<<<<WSP: Validating SAML Assertion>>>>>>>>>>>>>>>");
 		try {
-			Element domSamlAssertion=SAMLUtil.createSAMLAssertion(xmlStreamerReader);
+			Element domSamlAssertion=SAMLUtil.createSAMLAssertion(xmlStreamReader);
 
 			try {
 				dumpDomNode(domSamlAssertion);
@@ -58,7 +58,7 @@ public class GFIPMSAMLAssertionValidator implements SAMLValidator {
 			System.out.println("WSP:And here"+nid);
 			// now add the SAML assertion to the Subjects public Credentials/
 			// Could have used private credentials.
-			sbjct.getPublicCredentials().add(domSamlAssertion);
+			subject.getPublicCredentials().add(domSamlAssertion);
 
 		} catch (XWSSecurityException ex) {
 			Logger.getLogger(GFIPMSAMLAssertionValidator.class.getName()).log(Level.SEVERE, null, ex);
@@ -71,7 +71,7 @@ public class GFIPMSAMLAssertionValidator implements SAMLValidator {
 	}
 
 	@Override
-	public void validate(Element elmnt) throws SAMLAssertionValidator.SAMLValidationException {
+	public void validate(Element element) throws SAMLAssertionValidator.SAMLValidationException {
 		throw new UnsupportedOperationException("Not supported yet.3");
 	}
 

@@ -108,8 +108,8 @@ public class SampleWSCClient {
         
         // The assertion goes to the token service as the on-behalf-of token, and the issued token
         // secures calls on this port.
-        Token actAsToken = new GenericToken(samlAssertion); 
-        ((DefaultSTSIssuedTokenConfiguration) config).setOBOToken(actAsToken);
+        Token onBehalfOfToken = new GenericToken(samlAssertion); 
+        ((DefaultSTSIssuedTokenConfiguration) config).setOBOToken(onBehalfOfToken);
         
         //Create an STSIssuedTokenFeature
         STSIssuedTokenFeature sTSIssuedTokenFeature = new STSIssuedTokenFeature(config);
@@ -207,14 +207,14 @@ public class SampleWSCClient {
         
         // The record id travels as a JAXBElement built by the message factory because the request
         // field is typed JAXBElement<String>.
-        ReadRequestType getDocumentRequestType = ObjectFactoryFactory.msgOF.createReadRequestType();
+        ReadRequestType readRequest = ObjectFactoryFactory.msgOF.createReadRequestType();
         JAXBElement<String> jaxbRecordId = ObjectFactoryFactory.msgOF.createRecordId(recordId);
-        getDocumentRequestType.setRecordId(jaxbRecordId);
+        readRequest.setRecordId(jaxbRecordId);
         
-        ReadResponseType getDocumentResponseType = null;
+        ReadResponseType readResponse = null;
         try {
             //make service call
-            getDocumentResponseType = port.read(getDocumentRequestType);
+            readResponse = port.read(readRequest);
         } catch (FaultMsg e) {
             // A service fault is printed and not rethrown, so the caller receives null.
             e.printStackTrace();
@@ -222,7 +222,7 @@ public class SampleWSCClient {
         
         //available to "read" result from here...
         System.out.println( "Read finished" );
-        return getDocumentResponseType;
+        return readResponse;
     }
     
     /**

@@ -51,14 +51,14 @@ public class NotifyViaEmailImpl extends ObligationHandler {
 			String accessedDatetimeStr = DateFormat.getDateInstance(DateFormat.FULL).format(accessDatetime);
 			accessedDatetimeStr = accessedDatetimeStr + " " + DateFormat.getTimeInstance(DateFormat.FULL).format(accessDatetime);
 
-			String tmp = "args: \n"
+			String argumentsMessage = "args: \n"
 					+ "targetEmail: " + targetEmailAddress + "\n"
 					+ "message: " + message + "\n"
 					+ "recordid: " + recordId + "\n"
 					+ "requestorid: " + requestorId + "\n"
 					+ "requestoragency: " + requestorAgencyName + "\n"
 					+ "datetime: " + accessedDatetimeStr;
-			log.info(tmp);
+			log.info(argumentsMessage);
 			
 			String processedMessage = message;
 			processedMessage = processedMessage.replaceAll("\\["+RECORDID_ID+"\\]", Matcher.quoteReplacement(recordId));
